@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * A base class for implementing custom {@link Target Targets}.
  */

@@ -142,12 +142,11 @@ public class BedtimeNotifications {
     }
 
     /**
-     * The alarm lands exactly 24 hours after the moment of the call. The calendar argument is
-     * replaced before it is read, so its value has no effect.
+     * The alarm lands exactly 24 hours after the bedtime in the calendar argument, which is moved
+     * forward by that day.
      */
     public static void scheduleNextDayAlarm(Context context, Calendar calendar) {
 
-        calendar = Calendar.getInstance();
         calendar.setTimeInMillis(calendar.getTimeInMillis() + ONE_DAY_MILLIS);
 
         Intent intent = new Intent(context, BedtimeNotificationReceiver.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Static facade: every method forwards unchanged to the same-named method of NumberOpsBase, and
  * the private constructor blocks instances.

@@ -308,7 +308,7 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
         // When showScreenAd returns true, the click action runs only in onAdClosed and this method
         // returns. Otherwise the same action runs immediately below, so both when blocks must map
         // the same ids.
-        if (showScreenAd(object : AdTool.ScreenAdListener {
+        if (showScreenAd(object : AdTool.IScreenAdListener {
                 override fun onAdClosed() {
                     when (v.id) {
                         // A click on bedtimeSetButton does nothing in either path.

@@ -102,8 +102,8 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
             // hours (1000*3600*6 = 21,600,000 ms) past bedtime. Otherwise the round ends.
             if (hasRecentAppUsage(lastNotificationTime, System.currentTimeMillis(), currentNotification, notificationDelay,
                     usageStatsManager, activityMargin) && System.currentTimeMillis()-bedtime.getTimeInMillis() < 1000*3600*6){
-                BedtimeNotifications.showNotification(context, getNotificationText(currentNotification),
-                        buildNotificationTitle(context, bedtime, currentNotification), notificationSound);
+                BedtimeNotifications.showNotification(context, buildNotificationTitle(context, bedtime, currentNotification),
+                        getNotificationText(currentNotification), notificationSound);
                 // Stores the send time so the next activity check only looks at usage after this
                 // notification.
                 Prefs.saveLong("lastNotificationTime", System.currentTimeMillis());
@@ -113,8 +113,8 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 // When activity has stopped, only the first notification can still be shown, and
                 // only if that setting is on.
                 if (sendFirstNotificationAlways && currentNotification == 1){
-                    BedtimeNotifications.showNotification(context, getNotificationText(currentNotification),
-                            buildNotificationTitle(context, bedtime, currentNotification), notificationSound);
+                    BedtimeNotifications.showNotification(context, buildNotificationTitle(context, bedtime, currentNotification),
+                            getNotificationText(currentNotification), notificationSound);
                 }
                  // Ends the round in the same way as the fixed-count branch below. It resets the
                  // counter to 1, optionally arms auto Do Not Disturb, cancels the remaining
@@ -129,8 +129,8 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
         } else {
             // Without smart mode every alarm shows a notification, and the counter decides whether
             // another one follows.
-            BedtimeNotifications.showNotification(context, getNotificationText(currentNotification),
-                    buildNotificationTitle(context, bedtime, currentNotification), notificationSound);
+            BedtimeNotifications.showNotification(context, buildNotificationTitle(context, bedtime, currentNotification),
+                    getNotificationText(currentNotification), notificationSound);
             // The counter is 1-based. With 3 notifications, runs with counter 1 and 2 schedule
             // another alarm, and run 3 ends the round.
             if (currentNotification < numberOfNotifications){

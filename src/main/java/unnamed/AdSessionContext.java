@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of an ad session, handed in by WebAdSessionManager's caller.
+ */
+public interface AdSessionContext {
+}

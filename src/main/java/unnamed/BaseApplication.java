@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Root of the app's Application classes.
+ */
+public class BaseApplication extends Application {
+}

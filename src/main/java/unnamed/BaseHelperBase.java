@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BaseHelperBase {
+
+    protected BaseHelperBase() {
+    }
+}
