@@ -63,7 +63,7 @@ final class EbmlHeaderProber {
       }
       input.readFully(scratch.data, 0, 1);
       // Slides the tag window by one byte, appending the new byte at the low end.
-      tag = (tag << 8) & 0xFFFFFF00 | (scratch.data[0] & 0xFF);
+      tag = (tag << 8) & 0xFFFFFF00L | (scratch.data[0] & 0xFF);
     }
 
     // Find and skip EBML's header's tree size.
