@@ -149,7 +149,11 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
     }
 
     private void cancelBedtimeAlarms(Context context) {
-        BedtimeNotifications.cancelBedtimeAlarms(context);
+        // Only the alarms (codes 1 and 5): BedtimeNotifications.cancelBedtimeAlarms would also
+        // remove the notification this round has just posted.
+        for (int code : new int[]{BedtimeNotifications.BEDTIME_ALARM_REQUEST_CODE, BedtimeNotifications.ALARM_CANCEL_REQUEST_CODE})
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(
+                    context, code, new Intent(context, BedtimeNotificationReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     private void scheduleNextDayAlarm(Context context, Calendar bedtime) {
@@ -166,7 +170,7 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                                       int margin){
         long timeLimit = button;
         if (currentEvent == 1){
-            timeLimit -= delay;
+            timeLimit -= delay * 60000L;
         }
         // The query window ends now. The result list may be empty, which leads to false below.
         List<UsageStats> stats = statsManager.queryUsageStats(UsageStatsManager.INTERVAL_WEEKLY,timeLimit, now );
