@@ -149,11 +149,14 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
     }
 
     private void cancelBedtimeAlarms(Context context) {
-        // Only the alarms (codes 1 and 5): BedtimeNotifications.cancelBedtimeAlarms would also
+        // Only the alarms under codes 1 and 5: BedtimeNotifications.cancelBedtimeAlarms would also
         // remove the notification this round has just posted.
-        for (int code : new int[]{BedtimeNotifications.BEDTIME_ALARM_REQUEST_CODE, BedtimeNotifications.ALARM_CANCEL_REQUEST_CODE})
-            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(
-                    context, code, new Intent(context, BedtimeNotificationReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        for (int code : new int[]{BedtimeNotifications.BEDTIME_ALARM_REQUEST_CODE,
+                BedtimeNotifications.ALARM_CANCEL_REQUEST_CODE}) {
+            am.cancel(PendingIntent.getBroadcast(context, code,
+                    new Intent(context, BedtimeNotificationReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
+        }
     }
 
     private void scheduleNextDayAlarm(Context context, Calendar bedtime) {
