@@ -162,7 +162,7 @@ public class MainActivityTest {
         button.performClick();
         idle();
 
-        assertEquals(todayAt(bedtime) + AlarmManager.INTERVAL_DAY, bedtimeAlarm().triggerAtTime, 1000);
+        assertEquals(todayAt(bedtime) + AlarmManager.INTERVAL_DAY, bedtimeAlarm().triggerAtTime, 1000.0);
         assertTrue(ShadowToast.showedToast(app.getString(R.string.sleepModeButtonToast)));
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALARMS, nm.getCurrentInterruptionFilter());
         assertTrue(ShadowToast.showedToast(app.getString(R.string.autoDnDToast)));
@@ -197,7 +197,7 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.util_bedtime) + " 01:30", countdown(activity));
         long next = todayAt(bedtime) < System.currentTimeMillis()
                 ? todayAt(bedtime) + AlarmManager.INTERVAL_DAY : todayAt(bedtime);
-        assertEquals(next, bedtimeAlarm().triggerAtTime, 1000);
+        assertEquals(next, bedtimeAlarm().triggerAtTime, 1000.0);
         assertEquals(1, Prefs.loadInt("CURRENT_NOTIFICATION_KEY", 1));
 
         // With both numbers valid (5 x 15 minutes) the same bedtime is inside the round.

@@ -70,7 +70,7 @@ public class BedtimeNotificationReceiverTest {
         ScheduledAlarm a = alarm(app, requestCode);
         assertNotNull("alarm " + requestCode, a);
         assertEquals(receiver.getName(), shadowOf(a.operation).getSavedIntent().getComponent().getClassName());
-        assertEquals(at, a.triggerAtTime, 1000);
+        assertEquals(at, a.triggerAtTime, 1000.0);
     }
 
     static Notification posted(Context app) {
