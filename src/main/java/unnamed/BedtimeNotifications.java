@@ -108,11 +108,10 @@ public class BedtimeNotifications {
 
         Calendar calendar = toCalendar(bedtime);
 
-        // A bedtime already past today moves to tomorrow. The shift is a fixed 86,400,000 ms
-        // rather than a calendar day, so across a daylight-saving change the wall-clock time of
-        // the alarm moves by an hour.
+        // A bedtime already past today moves to tomorrow. The shift is a calendar day, so the
+        // wall-clock time of the alarm stays the same across a daylight-saving change.
         if (isTomorrow || calendar.getTimeInMillis() < System.currentTimeMillis())
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + ONE_DAY_MILLIS);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
 
         // The counter goes back to 1 only when it is not already 1 and the target is farther from
         // now than the notification window. The window is 30 minutes plus numNotifications times
@@ -147,7 +146,7 @@ public class BedtimeNotifications {
      */
     public static void scheduleNextDayAlarm(Context context, Calendar calendar) {
 
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + ONE_DAY_MILLIS);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
 
         Intent intent = new Intent(context, BedtimeNotificationReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(

@@ -53,11 +53,11 @@ abstract class DelegateActivity : BaseActivity() {
     }
 
     protected fun showBannerAd(container: ViewGroup) {
-        adTool?.loadNativeAd(this, container)
+        adTool?.loadBannerAd(this, container)
     }
 
     protected fun showNativeAd(container: ViewGroup) {
-        adTool?.loadBannerAd(this, container)
+        adTool?.loadNativeAd(this, container)
     }
 
     /**

@@ -25,6 +25,9 @@ public class WebAdSessionManager implements WebAdSession.SessionListener {
     // Clear the events' view and release the old session before switching, so nothing from the
     // previous session stays wired.
     adEvents.setWebView((WebView) null);
+    if (webViewHolder.get() != null) {
+      webViewHolder.get().removeJavascriptInterface("avid");
+    }
     releaseSession();
 
     webViewHolder.set(webView);

@@ -432,9 +432,9 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
         BedtimeNotifications.createBedtimeChannel()
 
         val banner = findViewById<FrameLayout>(com.ixvoro.sleep.time.nmd.R.id.fl_ad_banner)
-        showNativeAd(banner)
+        showBannerAd(banner)
         val ad = findViewById<FrameLayout>(com.ixvoro.sleep.time.nmd.R.id.fl_ad_native)
-        showBannerAd(ad)
+        showNativeAd(ad)
     }
 
     /**

@@ -238,6 +238,7 @@ public class MainActivityTest {
         assertEquals(1, banner.getChildCount());
         assertEquals(1, nativeAd.getChildCount());
         assertNotEquals(((TextView) banner.getChildAt(0)).getText(), ((TextView) nativeAd.getChildAt(0)).getText());
+        assertEquals("Ad · banner", ((TextView) banner.getChildAt(0)).getText().toString());
 
         // The interstitial preloaded on resume is shown once; the click runs when it closes.
         activity.findViewById(R.id.button_setting).performClick();

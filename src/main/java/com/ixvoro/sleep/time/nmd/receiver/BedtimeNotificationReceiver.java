@@ -132,11 +132,11 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
             BedtimeNotifications.showNotification(context, buildNotificationTitle(context, bedtime, currentNotification),
                     getNotificationText(currentNotification), notificationSound);
             // The counter is 1-based. With 3 notifications, runs with counter 1 and 2 schedule
-            // another alarm, and run 3 ends the round.
+            // another alarm, and run 3 ends the round, as does a counter left above a lowered count.
             if (currentNotification < numberOfNotifications){
                 scheduleNextNotification(context, notificationDelay);
                 Prefs.saveInt("CURRENT_NOTIFICATION_KEY", currentNotification+1);
-            } else if (currentNotification == numberOfNotifications){
+            } else {
                 // start the auto-DND alarm
                 Prefs.saveInt("CURRENT_NOTIFICATION_KEY", 1);
                 if (autoDnd){

@@ -3,6 +3,7 @@ package com.ixvoro.sleep.time.nmd.views;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -48,15 +49,15 @@ public class MyWebView extends WebView {
 
     /**
      * loadUrl only starts the load and returns, so afterLoad runs once the request is issued, not
-     * when the page has finished. Any exception from either call is caught and dropped with no
-     * signal to the caller. If loadUrl throws, afterLoad is skipped.
+     * when the page has finished. Any exception from either call is caught and logged, not passed
+     * to the caller. If loadUrl throws, afterLoad is skipped.
      */
     public void setLoadurl(final String url) {
         try{
             loadUrl(url);
             afterLoad();
         }catch(Exception ex){
-
+            Log.e(TAG, "setLoadurl failed: " + url, ex);
         }
     }
 

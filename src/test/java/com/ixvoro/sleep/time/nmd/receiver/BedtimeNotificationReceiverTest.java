@@ -113,6 +113,15 @@ public class BedtimeNotificationReceiverTest {
     }
 
     @Test
+    public void counterAboveLoweredCountEndsRound() throws Exception {
+        String bedtime = bedtimeMinutesAgo(20);
+        Prefs.saveInt("CURRENT_NOTIFICATION_KEY", 5);
+        deliver(app, BedtimeNotificationReceiver.class);
+        assertEquals(1, Prefs.loadInt("CURRENT_NOTIFICATION_KEY", 1));
+        assertAlarm(app, 1, BedtimeNotificationReceiver.class, nextDay(bedtime));
+    }
+
+    @Test
     public void customTextsWithEitherAdvancedOptionsFlag() throws Exception {
         bedtimeMinutesAgo(20);
         Prefs.saveString("pref_notification1", "Phone down");
