@@ -141,8 +141,8 @@ public class BedtimeNotifications {
     }
 
     /**
-     * The alarm lands exactly 24 hours after the bedtime in the calendar argument, which is moved
-     * forward by that day.
+     * The alarm lands one calendar day after the bedtime in the calendar argument, at the same
+     * wall-clock time, and the calendar is moved forward by that day.
      */
     public static void scheduleNextDayAlarm(Context context, Calendar calendar) {
 
