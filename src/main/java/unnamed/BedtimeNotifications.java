@@ -51,15 +51,12 @@ public class BedtimeNotifications {
     public static final String ADVANCED_OPTIONS_PURCHASED_KEY = "advanced_options_purchased";
     public static final String ADS_ENABLED_PREF_KEY = "pref_adsEnabled";
     public static final String NOTIFICATION_CHANNEL_PREF_KEY = "pref_notificationChannel";
-    public static final String GDP_R_PREF_KEY = "pref_gdp_r";
+    public static final String GDPR_PREF_KEY = "pref_gdp_r";
 
-    /**
-     * Same value as NotificationManager.IMPORTANCE_HIGH.
-     */
-    public static final int CHANNEL_IMPORTANCE_HIGH = 4;
+    public static final int CHANNEL_IMPORTANCE_HIGH = NotificationManager.IMPORTANCE_HIGH;
 
     public static final int BEDTIME_ALARM_REQUEST_CODE = 1;
-    public static final int ALARM_CANCEL_REQUEST_CODE = 5;
+    public static final int NEXT_NOTIFICATION_REQUEST_CODE = 5;
 
     public static final int ACTIVITY_REQUEST_CODE = 6;
     public static final int AUTO_DND_REQUEST_CODE = 3;
@@ -81,7 +78,7 @@ public class BedtimeNotifications {
 
         // Notification channels exist only from API 26. On older releases the builder's channel id
         // is ignored and the per-notification settings below apply.
-        if (Build.VERSION.SDK_INT < 26) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
 
         String name = App.getInstance().getResources().getString(R.string.channel_name);
         String description = App.getInstance().getResources().getString(R.string.channel_description);
@@ -100,7 +97,7 @@ public class BedtimeNotifications {
     public static void scheduleBedtimeAlarm(Context context, boolean isTomorrow,
                                             boolean notificationsOn,
                                             int[] bedtime,
-                                            int numNotifications, int activityMargin) {
+                                            int notificationDelay, int numNotifications) {
 
         // When notifications are off nothing is scheduled and nothing is cancelled, so an alarm
         // set earlier stays in place.
@@ -115,12 +112,12 @@ public class BedtimeNotifications {
 
         // The counter goes back to 1 only when it is not already 1 and the target is farther from
         // now than the notification window. The window is 30 minutes plus numNotifications times
-        // activityMargin minutes. With 3 notifications and a 10 minute margin the window is 60
+        // notificationDelay minutes. With 3 notifications 10 minutes apart the window is 60
         // minutes, so at 21:30 with a 23:00 bedtime (90 minutes away) the counter is reset.
         if (Prefs.loadInt(CURRENT_NOTIFICATION_KEY, 1) != 1 &&
                 Math.abs(System.currentTimeMillis() -
                         calendar.getTimeInMillis()) > (30 + numNotifications *
-                        activityMargin) * 60000)
+                        notificationDelay) * 60000)
             Prefs.saveInt(CURRENT_NOTIFICATION_KEY, 1);
 
         Intent intent = new Intent(context, BedtimeNotificationReceiver.class);
@@ -133,7 +130,7 @@ public class BedtimeNotifications {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // From API 23 the allow-while-idle variant is needed for the alarm to fire during Doze.
         // Older releases only offer setExact.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
                     pendingIntent);
         else am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
@@ -153,7 +150,7 @@ public class BedtimeNotifications {
                 context, BEDTIME_ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
                     pendingIntent);
         else am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
@@ -193,7 +190,7 @@ public class BedtimeNotifications {
 
         // Below API 26, sound, vibration and lights are set on each notification. From API 26 the
         // channel decides them, so the sound argument has no effect there.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (sound) {
                 notifBuilder.setDefaults(Notification.DEFAULT_SOUND
                         | Notification.DEFAULT_VIBRATE
@@ -220,7 +217,7 @@ public class BedtimeNotifications {
 
         Intent intent2 = new Intent(context, BedtimeNotificationReceiver.class);
         PendingIntent pendingIntent2 = PendingIntent.getBroadcast(
-                context, ALARM_CANCEL_REQUEST_CODE, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, NEXT_NOTIFICATION_REQUEST_CODE, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent1);
@@ -340,7 +337,6 @@ public class BedtimeNotifications {
                     return;
                 while (ref.getNext().getNext() != null)
                     ref = ref.getNext();
-                Node lastRef = ref.getNext();
                 ref.setNext(null);
                 size--;
             }
@@ -466,7 +462,6 @@ public class BedtimeNotifications {
                     return;
                 while (ref.getNext().getNext() != null)
                     ref = ref.getNext();
-                Node lastRef = ref.getNext();
                 ref.setNext(null);
                 size--;
             }
@@ -583,7 +578,6 @@ public class BedtimeNotifications {
                     return;
                 while (ref.getNext().getNext() != null)
                     ref = ref.getNext();
-                Node lastRef = ref.getNext();
                 ref.setNext(null);
                 size--;
             }
@@ -700,7 +694,6 @@ public class BedtimeNotifications {
                     return;
                 while (ref.getNext().getNext() != null)
                     ref = ref.getNext();
-                Node lastRef = ref.getNext();
                 ref.setNext(null);
                 size--;
             }
@@ -817,7 +810,6 @@ public class BedtimeNotifications {
                     return;
                 while (ref.getNext().getNext() != null)
                     ref = ref.getNext();
-                Node lastRef = ref.getNext();
                 ref.setNext(null);
                 size--;
             }
@@ -934,7 +926,6 @@ public class BedtimeNotifications {
                     return;
                 while (ref.getNext().getNext() != null)
                     ref = ref.getNext();
-                Node lastRef = ref.getNext();
                 ref.setNext(null);
                 size--;
             }
@@ -1051,7 +1042,6 @@ public class BedtimeNotifications {
                     return;
                 while (ref.getNext().getNext() != null)
                     ref = ref.getNext();
-                Node lastRef = ref.getNext();
                 ref.setNext(null);
                 size--;
             }

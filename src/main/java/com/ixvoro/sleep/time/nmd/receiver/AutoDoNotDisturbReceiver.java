@@ -30,16 +30,15 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Falls back to "22:00" when no bedtime is stored. The calendar is built first and passed
         // to the rescheduling call at the end, so the next alarm follows the saved bedtime.
-        String bedT = Prefs.loadString("pref_bedtime", "22:00");
-        Calendar c = BedtimeNotifications.toCalendar(
-                BedtimeNotifications.parseTime(bedT));
-        NotificationManager mNotificationManager =
+        Calendar bedtime = BedtimeNotifications.toCalendar(
+                BedtimeNotifications.parseTime(Prefs.loadString("pref_bedtime", "22:00")));
+        NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification policy access is granted (user has given permission)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && mNotificationManager.isNotificationPolicyAccessGranted()) {
+                && notificationManager.isNotificationPolicyAccessGranted()) {
             // Only alarms may interrupt
-            mNotificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS);
+            notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS);
             // The toast is shown only when the filter was actually changed. Below API 23, or
             // without policy access, DND stays as it is and nothing is shown.
             Toast.makeText(context, context.getString(R.string.autoDnDToast), Toast.LENGTH_SHORT)
@@ -49,11 +48,11 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
         // This runs on every API level and whether or not DND was set, so notification 2 is
         // dismissed even when the filter could not be changed. The alarm cancel below runs before
         // the new alarm is scheduled, so the new one is not exposed to that cancel.
-        mNotificationManager.cancel(2);
+        notificationManager.cancel(BedtimeNotifications.NOTIFICATION_ID);
         // Cancel existing alarms
         BedtimeNotifications.cancelBedtimeAlarms(context);
         // Schedule next day reminder
-        BedtimeNotifications.scheduleNextDayAlarm(context, c);
+        BedtimeNotifications.scheduleNextDayAlarm(context, bedtime);
     }
 
     /**
@@ -182,7 +181,6 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
                 while (n.getNext().getNext() != null) {
                     n = n.getNext();
                 }
-                n.getNext();
                 n.setNext(null);
                 size--;
             }
@@ -311,7 +309,6 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
                 while (n.getNext().getNext() != null) {
                     n = n.getNext();
                 }
-                n.getNext();
                 n.setNext(null);
                 size--;
             }
@@ -435,7 +432,6 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
                 while (n.getNext().getNext() != null) {
                     n = n.getNext();
                 }
-                n.getNext();
                 n.setNext(null);
                 size--;
             }
@@ -558,7 +554,6 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
                 while (n.getNext().getNext() != null) {
                     n = n.getNext();
                 }
-                n.getNext();
                 n.setNext(null);
                 size--;
             }
@@ -682,7 +677,6 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
                 while (n.getNext().getNext() != null) {
                     n = n.getNext();
                 }
-                n.getNext();
                 n.setNext(null);
                 size--;
             }
@@ -806,7 +800,6 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
                 while (n.getNext().getNext() != null) {
                     n = n.getNext();
                 }
-                n.getNext();
                 n.setNext(null);
                 size--;
             }
@@ -930,7 +923,6 @@ public class AutoDoNotDisturbReceiver extends BroadcastReceiver {
                 while (n.getNext().getNext() != null) {
                     n = n.getNext();
                 }
-                n.getNext();
                 n.setNext(null);
                 size--;
             }

@@ -42,9 +42,8 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1){
             return;
         }
-        UsageStatsManager usageStatsManager;
-            usageStatsManager = (UsageStatsManager) context.
-                    getSystemService(Context.USAGE_STATS_SERVICE);
+        UsageStatsManager usageStatsManager = (UsageStatsManager) context.
+                getSystemService(Context.USAGE_STATS_SERVICE);
 
         // 1. Settings
         Calendar bedtime = BedtimeNotifications.toCalendar(BedtimeNotifications.parseTime(
@@ -99,9 +98,9 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
         // enabled. If any of these is missing, the fixed-count path below runs.
         if (hasUsageStatsPermission(context) && smartNotifications && useAdvancedOptions){
             // The series continues only while the device shows recent use and it is less than six
-            // hours (1000*3600*6 = 21,600,000 ms) past bedtime. Otherwise the round ends.
+            // hours (21,600,000 ms) past bedtime. Otherwise the round ends.
             if (hasRecentAppUsage(lastNotificationTime, System.currentTimeMillis(), currentNotification, notificationDelay,
-                    usageStatsManager, activityMargin) && System.currentTimeMillis()-bedtime.getTimeInMillis() < 1000*3600*6){
+                    usageStatsManager, activityMargin) && System.currentTimeMillis()-bedtime.getTimeInMillis() < 6 * BedtimeNotifications.ONE_HOUR_MILLIS){
                 BedtimeNotifications.showNotification(context, buildNotificationTitle(context, bedtime, currentNotification),
                         getNotificationText(currentNotification), notificationSound);
                 // Stores the send time so the next activity check only looks at usage after this
@@ -153,7 +152,7 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
         // remove the notification this round has just posted.
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (int code : new int[]{BedtimeNotifications.BEDTIME_ALARM_REQUEST_CODE,
-                BedtimeNotifications.ALARM_CANCEL_REQUEST_CODE}) {
+                BedtimeNotifications.NEXT_NOTIFICATION_REQUEST_CODE}) {
             am.cancel(PendingIntent.getBroadcast(context, code,
                     new Intent(context, BedtimeNotificationReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
         }
@@ -168,24 +167,24 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
      * with more than one minute (60000 ms) of total foreground time, was last used no more than
      * margin minutes ago. With margin 5 the cutoff is 300,000 ms.
      */
-    private boolean hasRecentAppUsage(long button, long now,
-                                      int currentEvent, int delay, UsageStatsManager statsManager,
+    private boolean hasRecentAppUsage(long lastNotificationTime, long now,
+                                      int currentNotification, int delay, UsageStatsManager statsManager,
                                       int margin){
-        long timeLimit = button;
-        if (currentEvent == 1){
-            timeLimit -= delay * 60000L;
+        long timeLimit = lastNotificationTime;
+        if (currentNotification == 1){
+            timeLimit -= delay * BedtimeNotifications.ONE_MINUTE_MILLIS;
         }
         // The query window ends now. The result list may be empty, which leads to false below.
         List<UsageStats> stats = statsManager.queryUsageStats(UsageStatsManager.INTERVAL_WEEKLY,timeLimit, now );
         UsageStats lastUsageStats = null;
-        long lastTimestamp = Long.MAX_VALUE;
+        long smallestAge = Long.MAX_VALUE;
         // Keeps the entry with the smallest age, measured as now minus its last-use timestamp.
-        // lastTimestamp starts at Long.MAX_VALUE so that any real age beats it.
+        // smallestAge starts at Long.MAX_VALUE so that any real age beats it.
         for (UsageStats usageStats: stats){
-            if (System.currentTimeMillis()-usageStats.getLastTimeStamp() < lastTimestamp
-            && usageStats.getTotalTimeInForeground() > 60000
+            if (System.currentTimeMillis()-usageStats.getLastTimeStamp() < smallestAge
+            && usageStats.getTotalTimeInForeground() > BedtimeNotifications.ONE_MINUTE_MILLIS
             && !usageStats.getPackageName().equals("com.sleep.better.timer.nmd")){
-                lastTimestamp = System.currentTimeMillis()-usageStats.getLastTimeStamp();
+                smallestAge = System.currentTimeMillis()-usageStats.getLastTimeStamp();
                 lastUsageStats = usageStats;
             }
         }
@@ -193,7 +192,7 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
         if (lastUsageStats == null){
             return false;
         }
-        return System.currentTimeMillis() - lastUsageStats.getLastTimeStamp() <= margin*60000L;
+        return System.currentTimeMillis() - lastUsageStats.getLastTimeStamp() <= margin * BedtimeNotifications.ONE_MINUTE_MILLIS;
     }
 
     /**
@@ -202,12 +201,10 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
      */
     private String getNotificationText(int currentNotification){
         int index = currentNotification-1;
-        if (index>notificationTexts.length){
-            // Steps down by five so that later notifications cycle through the texts again. For
-            // example, counter 8 gives index 7, which is reduced to 2.
-            while (index>notificationTexts.length){
-                index-=5;
-            }
+        // Steps down by the number of texts so that later notifications cycle through them again.
+        // For example, counter 8 gives index 7, which is reduced to 2.
+        while (index>notificationTexts.length){
+            index -= notificationTexts.length;
         }
         try {
             return notificationTexts[index];
@@ -221,7 +218,7 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
      * The title depends on the minutes elapsed since bedtime. The first notification always uses
      * the fixed first title, whatever the minute count.
      */
-    private String buildNotificationTitle(Context context, Calendar bedtime, int numberOfNotification){
+    private String buildNotificationTitle(Context context, Calendar bedtime, int currentNotification){
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         Calendar calendarNow = Calendar.getInstance();
         // Drops the seconds of the current time before the difference is taken.
@@ -234,23 +231,22 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
         // is recomputed across midnight. If parsing fails, the negative value is kept.
         if (diff < 0){
             try {
-                Date dateA = format.parse("24:00");
-                Date dateB = format.parse("00:00");
-                diff = dateA.getTime() - bedTimeDate.getTime() +
-                        (calendarNowDate.getTime()-dateB.getTime());
+                Date endOfDay = format.parse("24:00");
+                Date startOfDay = format.parse("00:00");
+                diff = endOfDay.getTime() - bedTimeDate.getTime() +
+                        (calendarNowDate.getTime()-startOfDay.getTime());
             } catch (ParseException e) {
-                Log.e(LOG_TAG, ""+e.toString());
+                Log.e(LOG_TAG, e.toString());
             }
 
         }
-        double minutesRaw = diff/60000.;
         // Rounded to the nearest minute: 90,000 ms is 1.5 minutes and becomes 2.
-        int minutes = (int) Math.round(minutesRaw);
+        int minutes = (int) Math.round(diff/60000.);
         // Polish plural rules are chosen whenever the lower-cased default locale string contains
         // "pl".
         String lang = Locale.getDefault().toString().toLowerCase();
         if (lang.contains("pl")){
-            if (numberOfNotification == 1){
+            if (currentNotification == 1){
                 return context.getString(R.string.notifTitleFirst);
             }
             if (minutes == 1){
@@ -261,7 +257,7 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
             }
             return String.format(context.getString(R.string.notifTitlePlural), minutes);
         } else {
-            if (numberOfNotification == 1){
+            if (currentNotification == 1){
                 return context.getString(R.string.notifTitleFirst);
             }
             if (minutes == 1){
@@ -279,11 +275,10 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
         // Request code 5 with FLAG_UPDATE_CURRENT matches the same PendingIntent each time. A new
         // call therefore replaces any pending next-notification alarm instead of adding a second
         // one.
-        final int newNotificationCode = 5;
         Calendar newAlarmCal = Calendar.getInstance();
         newAlarmCal.setTimeInMillis(System.currentTimeMillis() + notificationDelay * 60000);
         PendingIntent alarmIntentNew = PendingIntent.getBroadcast(
-                context, newNotificationCode, new Intent(context, BedtimeNotificationReceiver.class),
+                context, BedtimeNotifications.NEXT_NOTIFICATION_REQUEST_CODE, new Intent(context, BedtimeNotificationReceiver.class),
                 PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // setExactAndAllowWhileIdle lets the alarm fire while the device is idle in Doze. Older
@@ -304,7 +299,7 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
      */
     private void scheduleAutoDndAlarm(Context context, int dndDelay){
         Calendar dndAlarmCal = Calendar.getInstance();
-        dndAlarmCal.setTimeInMillis(System.currentTimeMillis() + dndDelay * 60000L);
+        dndAlarmCal.setTimeInMillis(System.currentTimeMillis() + dndDelay * BedtimeNotifications.ONE_MINUTE_MILLIS);
         PendingIntent dndAlarmIntent = PendingIntent.getBroadcast(
                 context, 4, new Intent(context, AutoDoNotDisturbReceiver.class),
                 PendingIntent.FLAG_UPDATE_CURRENT);
@@ -429,7 +424,6 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 while(node.getNext().getNext()!=null){
                     node= node.getNext();
                 }
-                Node<T> tail = node.getNext();
                 node.setNext(null);
                 size--;
             }
@@ -568,7 +562,6 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 while(node.getNext().getNext()!=null){
                     node= node.getNext();
                 }
-                Node<T> tail = node.getNext();
                 node.setNext(null);
                 size--;
             }
@@ -694,7 +687,6 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 while(node.getNext().getNext()!=null){
                     node= node.getNext();
                 }
-                Node<T> tail = node.getNext();
                 node.setNext(null);
                 size--;
             }
@@ -820,7 +812,6 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 while(node.getNext().getNext()!=null){
                     node= node.getNext();
                 }
-                Node<T> tail = node.getNext();
                 node.setNext(null);
                 size--;
             }
@@ -946,7 +937,6 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 while(node.getNext().getNext()!=null){
                     node= node.getNext();
                 }
-                Node<T> tail = node.getNext();
                 node.setNext(null);
                 size--;
             }
@@ -1072,7 +1062,6 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 while(node.getNext().getNext()!=null){
                     node= node.getNext();
                 }
-                Node<T> tail = node.getNext();
                 node.setNext(null);
                 size--;
             }
@@ -1198,7 +1187,6 @@ public class BedtimeNotificationReceiver extends BroadcastReceiver {
                 while(node.getNext().getNext()!=null){
                     node= node.getNext();
                 }
-                Node<T> tail = node.getNext();
                 node.setNext(null);
                 size--;
             }
