@@ -11,7 +11,7 @@ object AppConstants {
      * Holds ten private nested classes, DynamicArray through DynamicArray9, with identical bodies.
      * None of them shares code with another, so a change made to one does not reach the others.
      */
-    private class TuesdayKotlin {
+    private class DynamicArrays {
         /**
          * A growable list of Int backed by a fixed Array that is replaced by a larger one as it
          * fills. Slots from size up to capacity hold 0 and are never returned by get.

@@ -99,10 +99,10 @@ abstract class DelegateActivity : BaseActivity() {
     }
 
     /**
-     * TuesdayKotlin and its nested classes are private, so only code inside DelegateActivity can
+     * DynamicArrays and its nested classes are private, so only code inside DelegateActivity can
      * create them.
      */
-    private class TuesdayKotlin{
+    private class DynamicArrays{
         /**
          * A growable list of Int values held in a plain array. Slots from usedSize up to capacity
          * - 1 hold 0 and are never visible through get or set.

@@ -61,7 +61,7 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
      * Once true, the 120-minute check in updateCountdown no longer shows the sleep button. It is
      * only set there.
      */
-    private var editBedtimeClicked = false
+    private var sleepButtonShown = false
 
     private var bedtimeCalendar: Calendar? = null
     private var bedtime: IntArray? = null
@@ -96,15 +96,15 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
         var diff = currentDate.time - bedtimeDate.time
         if (diff < 0) {
             try {
-                val d1 = sdf.parse("24:00")
-                val d2 = sdf.parse("00:00")
+                val endOfDay = sdf.parse("24:00")
+                val startOfDay = sdf.parse("00:00")
 
-                val m1 = d1!!.time - bedtimeDate.time
-                val c = currentDate.time - d2!!.time
+                val untilMidnight = endOfDay!!.time - bedtimeDate.time
+                val sinceMidnight = currentDate.time - startOfDay!!.time
 
-                diff = m1 + c
+                diff = untilMidnight + sinceMidnight
             } catch (e: ParseException) {
-                Log.e("UpdateCountdown", "" + e.toString())
+                Log.e("UpdateCountdown", e.toString())
             }
         }
 
@@ -116,26 +116,25 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
         remainder -= diffHours * HOUR_MILLIS
 
         // Rounds to the nearest minute, so 59m 30s becomes 60 and is carried into the hour below.
-        var diffMins = Math.round(remainder.toFloat() / (60 * 1000))
+        var diffMins = Math.round(remainder.toFloat() / BedtimeNotifications.ONE_MINUTE_MILLIS)
 
         Log.i("updateCountdown", "Days: $diffDays, Hours: $diffHours, Mins: $diffMins")
 
-        var withinOneHour = false
+        var beforeBedtime = false
         // A difference of 8 hours or more is treated as time left until the next bedtime, computed
         // as 24h minus diff. For example, diff 81,000,000 ms (22h30m) gives 5,400,000 ms, shown as
         // 01:30 under the util_bedtime title.
         if (diffHours >= 8) {
-            diff = (diff - (24 * 60 * 60 * 1000)) * -1
+            diff = (diff - DAY_MILLIS) * -1
             val diffDaysB = (diff / DAY_MILLIS).toInt()
             diff -= diffDaysB * DAY_MILLIS
             diffHours = (diff / HOUR_MILLIS).toInt()
             diff -= diffHours * HOUR_MILLIS
-            diffMins = Math.round(diff.toFloat() / (60 * 1000))
+            diffMins = Math.round(diff.toFloat() / BedtimeNotifications.ONE_MINUTE_MILLIS)
             Log.i("updateCountdown", "Days: $diffDaysB, Hours: $diffHours, Mins: $diffMins")
 
-            // Despite its name, this flag only picks the title below, and it is set for any
-            // remaining time in this branch, not only for under an hour.
-            withinOneHour = true
+            // This flag only picks the title below.
+            beforeBedtime = true
 
             // The sleep message is hidden while counting down toward bedtime.
             textSleepMessage!!.visibility = View.GONE
@@ -155,13 +154,13 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
         }
 
         // Check if the bedtime is within 120 minutes
-        if (bedtimeSetButton!!.visibility == View.GONE && (diffHours * 60 + diffMins) <= 120 && !editBedtimeClicked) {
+        if (bedtimeSetButton!!.visibility == View.GONE && (diffHours * 60 + diffMins) <= 120 && !sleepButtonShown) {
             // Show sleep button
             enableSleepModeButton!!.visibility = View.VISIBLE
             // Setting this flag lets the sleep button appear at most once per activity instance.
             // Nothing in this class clears it, so once enableSleep hides the button it stays
             // hidden.
-            editBedtimeClicked = true
+            sleepButtonShown = true
         }
 
         val hours: String = String.format(Locale.getDefault(), "%02d", diffHours)
@@ -170,7 +169,7 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
         val minutes: String = String.format(Locale.getDefault(), "%02d", diffMins)
         textMinute!!.text = minutes
 
-        if (withinOneHour) {
+        if (beforeBedtime) {
             textTitle!!.text = resources.getString(R.string.util_bedtime)
         } else {
             textTitle!!.text = resources.getString(R.string.past_bedtime)
@@ -256,12 +255,12 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
     @SuppressLint("NewApi")
     private fun enableSleep() {
         // On API 23+, trigger auto Do Not Disturb when policy access is granted and alarms-only mode isn't active yet
-        val mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         try {
             // Request code 11 and the explicit receiver intent identify this broadcast. Any
             // exception from building or sending it is swallowed, so the alarms below are still
             // scheduled and the toast still shows.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mNotificationManager.isNotificationPolicyAccessGranted && mNotificationManager.currentInterruptionFilter != NotificationManager.INTERRUPTION_FILTER_ALARMS) PendingIntent.getBroadcast(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && notificationManager.isNotificationPolicyAccessGranted && notificationManager.currentInterruptionFilter != NotificationManager.INTERRUPTION_FILTER_ALARMS) PendingIntent.getBroadcast(
                 applicationContext,
                 11,
                 Intent(applicationContext, AutoDoNotDisturbReceiver::class.java),
@@ -281,7 +280,7 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
             numNotifications
         )
         Toast.makeText(this, getString(R.string.sleepModeButtonToast), Toast.LENGTH_LONG).show()
-        // With editBedtimeClicked already true, the button stays hidden for the rest of this
+        // With sleepButtonShown already true, the button stays hidden for the rest of this
         // instance.
         enableSleepModeButton!!.visibility = View.GONE
     }
@@ -392,7 +391,7 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isAutoDoNotDisturbEnabled) {
             // Reload setting
-            val mNotificationManager = getSystemService(
+            val notificationManager = getSystemService(
                 NOTIFICATION_SERVICE
             ) as NotificationManager
 
@@ -400,7 +399,7 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
             // when policy access has been revoked but can never switch it on.
             Prefs.saveBoolean(
                 "pref_autoDoNotDisturb",
-                mNotificationManager.isNotificationPolicyAccessGranted
+                notificationManager.isNotificationPolicyAccessGranted
             )
         }
 
@@ -467,7 +466,7 @@ class MainActivity : DelegateActivity(), View.OnClickListener {
      * Holds ten private nested growable Int arrays, DynamicArray through DynamicArray9, whose code
      * is identical.
      */
-    private class TuesdayKotlin {
+    private class DynamicArrays {
         /**
          * Valid indices run from 0 until usedSize, and every slot from usedSize up to capacity
          * holds 0.

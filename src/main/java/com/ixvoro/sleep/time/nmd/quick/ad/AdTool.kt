@@ -45,9 +45,9 @@ class AdTool(context: Context) {
                         Log.e(TAG, "loadNativeAd onAdError code: $code")
                     }
 
-                    override fun onAdShowError(s: String?) {
-                        super.onAdShowError(s)
-                        Log.e(TAG, "loadNativeAd onAdShowError message: $s")
+                    override fun onAdShowError(message: String?) {
+                        super.onAdShowError(message)
+                        Log.e(TAG, "loadNativeAd onAdShowError message: $message")
                     }
 
                     override fun onAdShow() {
@@ -82,9 +82,9 @@ class AdTool(context: Context) {
                         Log.e(TAG, "preloadScreenAd onAdError code: $code")
                     }
 
-                    override fun onAdShowError(s: String?) {
-                        super.onAdShowError(s)
-                        Log.e(TAG, "preloadScreenAd onAdShowError message: $s")
+                    override fun onAdShowError(message: String?) {
+                        super.onAdShowError(message)
+                        Log.e(TAG, "preloadScreenAd onAdShowError message: $message")
                     }
 
                     override fun onAdShow() {
@@ -142,9 +142,9 @@ class AdTool(context: Context) {
                         Log.e(TAG, "loadBannerAd onAdError code: $code")
                     }
 
-                    override fun onAdShowError(s: String?) {
-                        super.onAdShowError(s)
-                        Log.e(TAG, "loadBannerAd onAdShowError message: $s")
+                    override fun onAdShowError(message: String?) {
+                        super.onAdShowError(message)
+                        Log.e(TAG, "loadBannerAd onAdShowError message: $message")
                     }
 
                     override fun onAdShow() {
@@ -175,7 +175,7 @@ class AdTool(context: Context) {
         fun onAdClosed()
     }
 
-    private class TuesdayKotlin {
+    private class IntLists {
 
         /**
          * Growable list of Int backed by Array<Int?>. Slots from size up to capacity always hold
