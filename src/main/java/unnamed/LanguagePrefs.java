@@ -26,7 +26,7 @@ public class LanguagePrefs {
 		writePref(context, LanguagePrefs.languageKey, lang);
 
 	}
-    public static String getLanguage2(Context context) {
+    public static String getLanguage(Context context) {
 		// An unset key and a stored empty string both come back as "", so either one falls back to
 		// the device locale.
 		if (TextUtils.isEmpty(readPref(context, LanguagePrefs.languageKey))) {
@@ -39,21 +39,21 @@ public class LanguagePrefs {
 	private static String readPref(Context context, String key) {
 		SharedPreferences spf = context.getSharedPreferences(LanguagePrefs.PREFS_NAME,
 				Context.MODE_PRIVATE);
-		// A missing key comes back as "" rather than null, and getLanguage2 relies on that.
+		// A missing key comes back as "" rather than null, and getLanguage relies on that.
 		return spf.getString(key, "");
 
 	}
 	private static void writePref(Context context, String key, String value) {
-		SharedPreferences.Editor spf = context.getSharedPreferences(LanguagePrefs.PREFS_NAME,
+		SharedPreferences.Editor editor = context.getSharedPreferences(LanguagePrefs.PREFS_NAME,
 				Context.MODE_PRIVATE).edit();
-		spf.putString(key, value);
+		editor.putString(key, value);
 		// commit writes synchronously and blocks the calling thread until the file is saved. Its
 		// success result is not checked.
-		spf.commit();
+		editor.commit();
 	}
 	
 	/**
-	 * Seven copies of the same fixed-capacity most-recently-used list. LruDemo1 carries the most
+	 * Seven copies of the same fixed-capacity most-recently-used list. LruDemo6 carries the most
 	 * detailed comments.
 	 */
 	private class LruDemos {
@@ -183,7 +183,6 @@ public class LanguagePrefs {
 					p = p.getNext();
 				}
 
-				p.getNext();
 				p.setNext(null);
 				this.size--;
 			}
@@ -326,7 +325,6 @@ public class LanguagePrefs {
 					p = p.getNext();
 				}
 
-				p.getNext();
 				p.setNext(null);
 				this.size--;
 			}
@@ -460,7 +458,6 @@ public class LanguagePrefs {
 					p = p.getNext();
 				}
 
-				p.getNext();
 				p.setNext(null);
 				this.size--;
 			}
@@ -593,7 +590,6 @@ public class LanguagePrefs {
 				while (p.getNext().getNext() != null) {
 					p = p.getNext();
 				}
-				p.getNext();
 				// 从链表里面删除最后一个元素
 				p.setNext(null);
 				this.size--;
@@ -726,7 +722,6 @@ public class LanguagePrefs {
 				while (p.getNext().getNext() != null) {
 					p = p.getNext();
 				}
-				p.getNext();
 				// 从链表里面删除最后一个元素
 				p.setNext(null);
 				this.size--;
@@ -874,7 +869,6 @@ public class LanguagePrefs {
 				while (p.getNext().getNext() != null) {
 					p = p.getNext();
 				}
-				p.getNext();
 				// 从链表里面删除最后一个元素
 				p.setNext(null);
 				this.size--;
@@ -1004,7 +998,6 @@ public class LanguagePrefs {
 					p = p.getNext();
 				}
 
-				p.getNext();
 				p.setNext(null);
 				this.size--;
 			}

@@ -110,7 +110,6 @@ class LocaleConstants {
                         current = current.getNext();
                     }
                     // now on n-1, current.next is tail
-                    current.getNext();
     
                     // set the tail to null to evict it.
                     current.setNext(null);
@@ -274,7 +273,6 @@ class LocaleConstants {
                         current = current.getNext();
                     }
                     // now on n-1, current.next is tail
-                    current.getNext();
     
                     // set the tail to null to evict it.
                     current.setNext(null);
@@ -413,7 +411,6 @@ class LocaleConstants {
                         current = current.getNext();
                     }
                     // now on n-1, current.next is tail
-                    current.getNext();
     
                     // set the tail to null to evict it.
                     current.setNext(null);
@@ -552,7 +549,6 @@ class LocaleConstants {
                         current = current.getNext();
                     }
                     // now on n-1, current.next is tail
-                    current.getNext();
     
                     // set the tail to null to evict it.
                     current.setNext(null);
@@ -691,7 +687,6 @@ class LocaleConstants {
                         current = current.getNext();
                     }
                     // now on n-1, current.next is tail
-                    current.getNext();
     
                     // set the tail to null to evict it.
                     current.setNext(null);
@@ -831,7 +826,6 @@ class LocaleConstants {
                         current = current.getNext();
                     }
                     // now on n-1, current.next is tail
-                    current.getNext();
     
                     // set the tail to null to evict it.
                     current.setNext(null);
@@ -970,7 +964,6 @@ class LocaleConstants {
                         current = current.getNext();
                     }
                     // now on n-1, current.next is tail
-                    current.getNext();
     
                     // set the tail to null to evict it.
                     current.setNext(null);

@@ -13,51 +13,48 @@ import java.util.Scanner;
  */
 public class Prefs {
 
-    public static void saveInt(String location, int parameter) {
+    public static void saveInt(String key, int value) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
         // apply() updates the in-memory value at once, so a following load sees it, and writes to
         // disk in the background without reporting failure.
-        sp.edit().putInt(location, parameter).apply();
+        sp.edit().putInt(key, value).apply();
     }
 
-    public static int loadInt(String location, int defParameter) {
+    public static int loadInt(String key, int defValue) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
         // Reading a key that was stored with a different type throws ClassCastException. The
         // default is returned only when the key is absent.
-        return sp.getInt(location, defParameter);
+        return sp.getInt(key, defValue);
     }
 
-    public static String loadString(String location, String defParameter) {
+    public static String loadString(String key, String defValue) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
-        return sp.getString(location, defParameter);
+        return sp.getString(key, defValue);
     }
 
-    public static void saveString(String location, String parameter) {
+    public static void saveString(String key, String value) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
-        sp.edit().putString(location, parameter).apply();
+        sp.edit().putString(key, value).apply();
     }
 
-    public static boolean loadBoolean(String location, boolean bool) {
+    public static boolean loadBoolean(String key, boolean defValue) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
-        return sp.getBoolean(location, bool);
+        return sp.getBoolean(key, defValue);
     }
 
-    /**
-     * bool is the default returned when the key is absent.
-     */
-    public static long loadLong(String location, long bool) {
+    public static long loadLong(String key, long defValue) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
-        return sp.getLong(location, bool);
+        return sp.getLong(key, defValue);
     }
 
-    public static void saveBoolean(String location, boolean b) {
+    public static void saveBoolean(String key, boolean value) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
-        sp.edit().putBoolean(location, b).apply();
+        sp.edit().putBoolean(key, value).apply();
     }
 
-    public static void saveLong(String location, long l) {
+    public static void saveLong(String key, long value) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(App.getContext());
-        sp.edit().putLong(location, l).apply();
+        sp.edit().putLong(key, value).apply();
     }
 
     /**
@@ -185,7 +182,6 @@ public class Prefs {
                 while (iter.getNext().getNext() != null)
                     iter = iter.getNext();
 
-                iter.getNext();
                 iter.setNext(null);
                 size -= 1;
             }
@@ -218,7 +214,7 @@ public class Prefs {
             private void printList() {
                 Node<T> iter = head.getNext();
                 while (iter != null) {
-                    System.out.print("" + iter.getValue() + ",");
+                    System.out.print(iter.getValue() + ",");
                     iter = iter.getNext();
                 }
                 System.out.println();
@@ -329,7 +325,6 @@ public class Prefs {
                 while (iter.getNext().getNext() != null)
                     iter = iter.getNext();
 
-                iter.getNext();
                 iter.setNext(null);
                 size -= 1;
             }
@@ -353,7 +348,7 @@ public class Prefs {
             private void printList() {
                 Node<T> iter = head.getNext();
                 while (iter != null) {
-                    System.out.print("" + iter.getValue() + ",");
+                    System.out.print(iter.getValue() + ",");
                     iter = iter.getNext();
                 }
                 System.out.println();
@@ -458,7 +453,6 @@ public class Prefs {
                 while (iter.getNext().getNext() != null)
                     iter = iter.getNext();
 
-                iter.getNext();
                 iter.setNext(null);
                 size -= 1;
             }
@@ -482,7 +476,7 @@ public class Prefs {
             private void printList() {
                 Node<T> iter = head.getNext();
                 while (iter != null) {
-                    System.out.print("" + iter.getValue() + ",");
+                    System.out.print(iter.getValue() + ",");
                     iter = iter.getNext();
                 }
                 System.out.println();
@@ -587,7 +581,6 @@ public class Prefs {
                 while (iter.getNext().getNext() != null)
                     iter = iter.getNext();
 
-                iter.getNext();
                 iter.setNext(null);
                 size -= 1;
             }
@@ -611,7 +604,7 @@ public class Prefs {
             private void printList() {
                 Node<T> iter = head.getNext();
                 while (iter != null) {
-                    System.out.print("" + iter.getValue() + ",");
+                    System.out.print(iter.getValue() + ",");
                     iter = iter.getNext();
                 }
                 System.out.println();
@@ -716,7 +709,6 @@ public class Prefs {
                 while (iter.getNext().getNext() != null)
                     iter = iter.getNext();
 
-                iter.getNext();
                 iter.setNext(null);
                 size -= 1;
             }
@@ -740,7 +732,7 @@ public class Prefs {
             private void printList() {
                 Node<T> iter = head.getNext();
                 while (iter != null) {
-                    System.out.print("" + iter.getValue() + ",");
+                    System.out.print(iter.getValue() + ",");
                     iter = iter.getNext();
                 }
                 System.out.println();
@@ -845,7 +837,6 @@ public class Prefs {
                 while (iter.getNext().getNext() != null)
                     iter = iter.getNext();
 
-                iter.getNext();
                 iter.setNext(null);
                 size -= 1;
             }
@@ -869,7 +860,7 @@ public class Prefs {
             private void printList() {
                 Node<T> iter = head.getNext();
                 while (iter != null) {
-                    System.out.print("" + iter.getValue() + ",");
+                    System.out.print(iter.getValue() + ",");
                     iter = iter.getNext();
                 }
                 System.out.println();
@@ -974,7 +965,6 @@ public class Prefs {
                 while (iter.getNext().getNext() != null)
                     iter = iter.getNext();
 
-                iter.getNext();
                 iter.setNext(null);
                 size -= 1;
             }
@@ -998,7 +988,7 @@ public class Prefs {
             private void printList() {
                 Node<T> iter = head.getNext();
                 while (iter != null) {
-                    System.out.print("" + iter.getValue() + ",");
+                    System.out.print(iter.getValue() + ",");
                     iter = iter.getNext();
                 }
                 System.out.println();

@@ -31,10 +31,10 @@ public class PrefsTest {
     public void languageNullIsEnglishAndEmptyIsDeviceLanguage() {
         Context app = RuntimeEnvironment.getApplication();
         LanguagePrefs.setLanguage(app, "pl");
-        assertEquals("pl", LanguagePrefs.getLanguage2(app));
+        assertEquals("pl", LanguagePrefs.getLanguage(app));
         LanguagePrefs.setLanguage(app, null);
-        assertEquals("en", LanguagePrefs.getLanguage2(app));
+        assertEquals("en", LanguagePrefs.getLanguage(app));
         LanguagePrefs.setLanguage(app, "");
-        assertEquals(Locale.getDefault().getLanguage(), LanguagePrefs.getLanguage2(app));
+        assertEquals(Locale.getDefault().getLanguage(), LanguagePrefs.getLanguage(app));
     }
 }

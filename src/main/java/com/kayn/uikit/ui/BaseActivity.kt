@@ -12,7 +12,7 @@ import unnamed.LocaleUtils
 abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LocaleUtils.setLocale(this, LanguagePrefs.getLanguage2(this))
+        LocaleUtils.setLocale(this, LanguagePrefs.getLanguage(this))
         super.onCreate(savedInstanceState)
         setContentView(setLayoutRes())
         initView()

@@ -26,7 +26,7 @@ public class AppVersionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and setContentView, so any configuration change it makes is
         // in place before the layout and strings are resolved.
-        LocaleUtils.setLocale(this, LanguagePrefs.getLanguage2(this));
+        LocaleUtils.setLocale(this, LanguagePrefs.getLanguage(this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_version);
 
@@ -212,7 +212,6 @@ protected void onDestroy() {
                 while (prev.getNext().getNext() != null) {
                     prev = prev.getNext();
                 }
-                LruBufferNode end = prev.getNext();
                 // Cutting the link here drops the last entry, which is the least recently added
                 // one.
                 prev.setNext(null);
@@ -355,7 +354,6 @@ protected void onDestroy() {
                 while (prev.getNext().getNext() != null) {
                     prev = prev.getNext();
                 }
-                LruQueueNode end = prev.getNext();
                 prev.setNext(null);
                 size--;
             }
@@ -487,7 +485,6 @@ protected void onDestroy() {
                 while (prev.getNext().getNext() != null) {
                     prev = prev.getNext();
                 }
-                LruStackNode end = prev.getNext();
                 prev.setNext(null);
                 size--;
             }
@@ -618,7 +615,6 @@ protected void onDestroy() {
                 while (prev.getNext().getNext() != null) {
                     prev = prev.getNext();
                 }
-                LruRingNode end = prev.getNext();
                 prev.setNext(null);
                 size--;
             }
@@ -746,7 +742,6 @@ protected void onDestroy() {
                 while (prev.getNext().getNext() != null) {
                     prev = prev.getNext();
                 }
-                LruListNode end = prev.getNext();
                 prev.setNext(null);
                 size--;
             }
@@ -873,7 +868,6 @@ protected void onDestroy() {
                 while (prev.getNext().getNext() != null) {
                     prev = prev.getNext();
                 }
-                LruChainNode end = prev.getNext();
                 prev.setNext(null);
                 size--;
             }
@@ -1001,7 +995,6 @@ protected void onDestroy() {
                 while (prev.getNext().getNext() != null) {
                     prev = prev.getNext();
                 }
-                LruSetNode end = prev.getNext();
                 prev.setNext(null);
                 size--;
             }

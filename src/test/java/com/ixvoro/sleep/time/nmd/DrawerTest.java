@@ -56,7 +56,7 @@ public class DrawerTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent restart = pick(openDrawer(), R.id.menu_es);
 
-        assertEquals("es", LanguagePrefs.getLanguage2(app));
+        assertEquals("es", LanguagePrefs.getLanguage(app));
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
 

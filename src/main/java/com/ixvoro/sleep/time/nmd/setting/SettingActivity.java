@@ -14,7 +14,7 @@ import unnamed.LocaleUtils;
 public class SettingActivity extends PreferenceActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LocaleUtils.setLocale(this, LanguagePrefs.getLanguage2(this));
+        LocaleUtils.setLocale(this, LanguagePrefs.getLanguage(this));
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences);
     }
