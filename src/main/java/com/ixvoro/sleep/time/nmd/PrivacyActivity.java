@@ -17,6 +17,6 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy);
         MyWebView webView = findViewById(R.id.web_view);
         webView.setProgressBar(findViewById(R.id.progress_bar));
-        webView.setLoadurl(BuildConfig.privacyPolicyUrl);
+        webView.loadPage(BuildConfig.privacyPolicyUrl);
     }
 }

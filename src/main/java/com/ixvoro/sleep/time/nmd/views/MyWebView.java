@@ -52,12 +52,12 @@ public class MyWebView extends WebView {
      * when the page has finished. Any exception from either call is caught and logged, not passed
      * to the caller. If loadUrl throws, afterLoad is skipped.
      */
-    public void setLoadurl(final String url) {
+    public void loadPage(final String url) {
         try{
             loadUrl(url);
             afterLoad();
         }catch(Exception ex){
-            Log.e(TAG, "setLoadurl failed: " + url, ex);
+            Log.e(TAG, "loadPage failed: " + url, ex);
         }
     }
 
@@ -75,22 +75,22 @@ public class MyWebView extends WebView {
      */
     public void selectionSort(int [] elements, boolean ascending) {
         for (int pass = 0; pass < elements.length - 1; pass++) {
-            int val = elements[pass];
-            int k = 0;
-            boolean hasK = false;
+            int extreme = elements[pass];
+            int extremeIndex = 0;
+            boolean found = false;
             for (int i = pass + 1; i <= elements.length - 1; i++) {
                 // The comparison is strict, so a later element equal to the current pick does not
-                // replace it. hasK stays false when the pass element is already the extreme, and
+                // replace it. found stays false when the pass element is already the extreme, and
                 // then no swap is made.
-                if (ascending ? val > elements[i] : val < elements[i]) {
-                    hasK = true;
-                    val = elements[i];
-                    k = i;
+                if (ascending ? extreme > elements[i] : extreme < elements[i]) {
+                    found = true;
+                    extreme = elements[i];
+                    extremeIndex = i;
                 }
             }
-            if (hasK) {
-                int temp = elements[k];
-                elements[k] = elements[pass];
+            if (found) {
+                int temp = elements[extremeIndex];
+                elements[extremeIndex] = elements[pass];
                 elements[pass] = temp;
             }
         }
@@ -105,17 +105,17 @@ public class MyWebView extends WebView {
      * 3, 4}.
      */
     public void quickSort(int [] elements, boolean ascending) {
-        int low = 0, high = elements.length - 1, partitionIx;
-        Stack < Integer > numbers = new Stack < Integer > ();
-        numbers.push(low);
-        numbers.push(high);
+        int low = 0, high = elements.length - 1, pivot;
+        Stack < Integer > pendingRanges = new Stack < Integer > ();
+        pendingRanges.push(low);
+        pendingRanges.push(high);
         do {
             // Pairs are pushed low then high, so they must be popped high first. Swapping these
             // two pops would exchange the bounds.
-            high = numbers.pop();
-            low = numbers.pop();
+            high = pendingRanges.pop();
+            low = pendingRanges.pop();
             // the first element of the range is the pivot value
-            partitionIx = elements[low];
+            pivot = elements[low];
             // Once the pivot value is saved, slot low acts as a hole. Each scan moves one
             // out-of-place element into the current hole and leaves a new hole where it came from,
             // until i and j meet.
@@ -125,13 +125,13 @@ public class MyWebView extends WebView {
                 while (i < j) {
                     // Elements equal to the pivot stop both scans, so duplicates may end up on
                     // either side of it. The i < j guard keeps each scan inside the range.
-                    while (elements[j] > partitionIx && i < j)
+                    while (elements[j] > pivot && i < j)
                         j--;
                     if (i < j) {
                         elements[i] = elements[j];
                         i++;
                     }
-                    while (elements[i] < partitionIx && i < j)
+                    while (elements[i] < pivot && i < j)
                         i++;
                     if (i < j) {
                         elements[j] = elements[i];
@@ -142,13 +142,13 @@ public class MyWebView extends WebView {
                 // Mirrors the ascending branch with both comparisons reversed, which puts the
                 // largest values first.
                 while (i < j) {
-                    while (elements[j] < partitionIx && i < j)
+                    while (elements[j] < pivot && i < j)
                         j--;
                     if (i < j) {
                         elements[i] = elements[j];
                         i++;
                     }
-                    while (elements[i] > partitionIx && i < j)
+                    while (elements[i] > pivot && i < j)
                         i++;
                     if (i < j) {
                         elements[j] = elements[i];
@@ -158,18 +158,18 @@ public class MyWebView extends WebView {
             }
             // Here i equals j and marks the pivot's final slot. No element left of it sorts after
             // the pivot, and no element right of it sorts before it.
-            elements[i] = partitionIx;
+            elements[i] = pivot;
             // Only ranges with at least two elements are pushed, so the loop ends once every
             // remaining range is a single element or empty.
             if (low < (i - 1)) {
-                numbers.push(low);
-                numbers.push(i - 1);
+                pendingRanges.push(low);
+                pendingRanges.push(i - 1);
             }
             if (high > (i + 1)) {
-                numbers.push(i + 1);
-                numbers.push(high);
+                pendingRanges.push(i + 1);
+                pendingRanges.push(high);
             }
-        } while (!numbers.isEmpty());
+        } while (!pendingRanges.isEmpty());
     }
 
 
@@ -180,17 +180,17 @@ public class MyWebView extends WebView {
      * 3}.
      */
     public void insertionSort(int [] sample, boolean ascending) {
-        for (int ips = 1; ips < sample.length; ips++) {
-            int key = sample[ips];
+        for (int next = 1; next < sample.length; next++) {
+            int key = sample[next];
             // Holds the lowest index vacated by shifting. It stays -1 when the key is already in
             // place, and then nothing is written back.
-            int ipe = -1;
-            for (int i = ips - 1; i >= 0 && (ascending ? key < sample[i] : key > sample[i]); i--) {
+            int insertAt = -1;
+            for (int i = next - 1; i >= 0 && (ascending ? key < sample[i] : key > sample[i]); i--) {
                 sample[i + 1] = sample[i];
-                ipe = i;
+                insertAt = i;
             }
-            if (ipe > -1) {
-                sample[ipe] = key;
+            if (insertAt > -1) {
+                sample[insertAt] = key;
             }
         }
     }
@@ -331,7 +331,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -462,7 +461,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -593,7 +591,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -724,7 +721,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -855,7 +851,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -986,7 +981,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1116,7 +1110,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1247,7 +1240,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1378,7 +1370,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1509,7 +1500,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1640,7 +1630,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1771,7 +1760,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1902,7 +1890,6 @@ public class MyWebView extends WebView {
                 while (el.getNext().getNext() != null) {
                     el = el.getNext();
                 }
-                el.getNext();
                 el.setNext(null);
                 this.size--;
             }
@@ -1978,15 +1965,15 @@ public class MyWebView extends WebView {
         if (isNotBlank(prefix)) {
             buffer.append(prefix);
         }
-        // firstTime becomes true once an element has been written. The delimiter is emitted only
+        // afterFirst becomes true once an element has been written. The delimiter is emitted only
         // after that, never before the first element.
-        boolean firstTime = false;
+        boolean afterFirst = false;
         for (int i : array) {
-            if (firstTime) {
+            if (afterFirst) {
                 buffer.append(delimiter);
             }
             buffer.append(i);
-            firstTime = true;
+            afterFirst = true;
         }
         if (isNotBlank(suffix)) {
             buffer.append(suffix);
@@ -2010,7 +1997,6 @@ public class MyWebView extends WebView {
         settings.setDatabaseEnabled(true);
         setVerticalScrollBarEnabled(true);
         setHorizontalScrollBarEnabled(false);
-        settings.setAllowFileAccess(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDomStorageEnabled(true);
         // images are unblocked once the page has finished loading
@@ -2039,7 +2025,7 @@ public class MyWebView extends WebView {
             // handling.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http") || url.startsWith("https")) {
+                if (url.startsWith("http")) {
                     view.loadUrl(url);
                     return true;
                 }
@@ -2075,12 +2061,12 @@ public class MyWebView extends WebView {
 
     /**
      * Unboxes element by element. A null element throws NullPointerException, and a null array
-     * fails on list.length.
+     * fails on values.length.
      */
-    public int[] toIntArray(Integer[] list) {
-        int[] ret = new int[list.length];
-        for (int i = 0; i < list.length; i++)
-            ret[i] = list[i];
+    public int[] toIntArray(Integer[] values) {
+        int[] ret = new int[values.length];
+        for (int i = 0; i < values.length; i++)
+            ret[i] = values[i];
         return ret;
     }
 
@@ -2092,17 +2078,17 @@ public class MyWebView extends WebView {
     public void quickSortRange(int [] elements, int low, int high, boolean ascending) {
         int j = high;
         // the first element of the range is the pivot value
-        int partitionIx = elements[low];
+        int pivot = elements[low];
         int i = low;
         if (ascending) {
             while (i < j) {
-                while (elements[j] > partitionIx && i < j)
+                while (elements[j] > pivot && i < j)
                     j--;
                 if (i < j) {
                     elements[i] = elements[j];
                     i++;
                 }
-                while (elements[i] < partitionIx && i < j)
+                while (elements[i] < pivot && i < j)
                     i++;
                 if (i < j) {
                     elements[j] = elements[i];
@@ -2111,13 +2097,13 @@ public class MyWebView extends WebView {
             }
         } else {
             while (i < j) {
-                while (elements[j] < partitionIx && i < j)
+                while (elements[j] < pivot && i < j)
                     j--;
                 if (i < j) {
                     elements[i] = elements[j];
                     i++;
                 }
-                while (elements[i] > partitionIx && i < j)
+                while (elements[i] > pivot && i < j)
                     i++;
                 if (i < j) {
                     elements[j] = elements[i];
@@ -2125,7 +2111,7 @@ public class MyWebView extends WebView {
                 }
             }
         }
-        elements[i] = partitionIx;
+        elements[i] = pivot;
         // Each side is sorted only if it holds at least two elements, which ends the recursion.
         if (low < (i - 1)) {
             quickSortRange(elements, low, i - 1, ascending);
@@ -2154,13 +2140,13 @@ public class MyWebView extends WebView {
         if (isNotBlank(prefix)) {
             buffer.append(prefix);
         }
-        boolean firstTime = false;
+        boolean afterFirst = false;
         for (Object i : array) {
-            if (firstTime) {
+            if (afterFirst) {
                 buffer.append(delimiter);
             }
             buffer.append(i);
-            firstTime = true;
+            afterFirst = true;
         }
         if (isNotBlank(suffix)) {
             buffer.append(suffix);
@@ -2193,13 +2179,13 @@ public class MyWebView extends WebView {
      * neighbours are swapped, so equal values keep their order.
      */
     public void bubbleSort(int [] list, boolean ascending) {
-        int AUX = 0;
+        int temp = 0;
         for (int i = 0; i < list.length - 1; i++) {
             for (int j = 0; j < list.length - 1; j++) {
                 if (ascending ? list[j] > list[j + 1] : list[j] < list[j + 1]) {
-                    AUX = list[j];
+                    temp = list[j];
                     list[j] = list[j + 1];
-                    list[j + 1] = AUX;
+                    list[j + 1] = temp;
                 }
             }
         }
