@@ -23,15 +23,15 @@ public final class NumberOps extends NumberOpsBase {
         return NumberOpsBase.sumOfThree(a, b, c);
     }
 
-    public static @NotNull TimeSpan shift(@NotNull TimeSpan timeSpan, int i) {
-        return NumberOpsBase.shift(timeSpan, i);
+    public static @NotNull TimeSpan shift(@NotNull TimeSpan timeSpan, int delta) {
+        return NumberOpsBase.shift(timeSpan, delta);
     }
 
-    public static @NotNull TimeSpan span(int a, int b) {
-        return NumberOpsBase.span(a, b);
+    public static @NotNull TimeSpan span(int start, int end) {
+        return NumberOpsBase.span(start, end);
     }
 
-    public static @NotNull Timestamp stamp(int a, int b) {
-        return NumberOpsBase.stamp(a, b);
+    public static @NotNull Timestamp stamp(int seconds, int nanos) {
+        return NumberOpsBase.stamp(seconds, nanos);
     }
 }

@@ -23,17 +23,17 @@ public class NumberOpsBase {
     }
 
     /**
-     * Moves both ends of the span by i.
+     * Moves both ends of the span by delta.
      */
-    public static @NotNull TimeSpan shift(@NotNull TimeSpan timeSpan, int i) {
-        return new TimeSpan(timeSpan.start + i, timeSpan.end + i);
+    public static @NotNull TimeSpan shift(@NotNull TimeSpan timeSpan, int delta) {
+        return new TimeSpan(timeSpan.start + delta, timeSpan.end + delta);
     }
 
-    public static @NotNull TimeSpan span(int a, int b) {
-        return new TimeSpan(a, b);
+    public static @NotNull TimeSpan span(int start, int end) {
+        return new TimeSpan(start, end);
     }
 
-    public static @NotNull Timestamp stamp(int a, int b) {
-        return new Timestamp(a, b);
+    public static @NotNull Timestamp stamp(int seconds, int nanos) {
+        return new Timestamp(seconds, nanos);
     }
 }

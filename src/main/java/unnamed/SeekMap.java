@@ -6,13 +6,13 @@ public interface SeekMap {
 
   long getStartTimeUs();
 
-  long getTimeUs(long startOffset);
+  long getTimeUs(long index);
 
-  long getSizeAt(long currentOffset, long nextOffset);
+  long getSizeAt(long index, long nextIndex);
 
   int getPacketSize(long position);
 
-  long getOffsetForTime(long timeUs, long approximateSize);
+  long getIndexForTime(long timeUs, long approximateSize);
 
-  SeekPoints getSeekPoints(long timeUs);
+  SeekPoints getSeekPoints(long index);
 }

@@ -3,8 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A seek table: for each entry its time, packet size, byte offset and size. Entry indexes serve
- * as the table's offsets.
+ * A seek table: for each entry its time, packet size, byte offset and size.
  */
 public final class SeekTableData {
 
@@ -27,7 +26,7 @@ public final class SeekTableData {
    * The index of the last entry whose time is at or before timeUs, or 0 when timeUs comes before
    * every entry. timesUs must be in ascending order.
    */
-  public long offsetForTime(long timeUs) {
+  public long indexForTime(long timeUs) {
     int index = Arrays.binarySearch(timesUs, timeUs);
     return index >= 0 ? index : Math.max(0, -index - 2);
   }

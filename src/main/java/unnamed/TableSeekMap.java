@@ -20,14 +20,13 @@ public final class TableSeekMap implements SeekMap {
   }
 
   @Override
-  public long getTimeUs(long startOffset) {
-    // startOffset is an index into the table, not a byte position, and it must lie within timesUs.
-    return table.timesUs[((int) startOffset)] - timeOffsetUs;
+  public long getTimeUs(long index) {
+    return table.timesUs[((int) index)] - timeOffsetUs;
   }
 
   @Override
-  public long getSizeAt(long currentOffset, long nextOffset) {
-    return table.packetSizes[((int) currentOffset)];
+  public long getSizeAt(long index, long nextIndex) {
+    return table.packetSizes[((int) index)];
   }
 
   @Override
@@ -36,15 +35,13 @@ public final class TableSeekMap implements SeekMap {
   }
 
   @Override
-  public long getOffsetForTime(long timeUs, long approximateSize) {
+  public long getIndexForTime(long timeUs, long approximateSize) {
     // Adds timeOffsetUs to move into table time, the reverse of the subtraction in getTimeUs.
-    return table.offsetForTime(timeUs + timeOffsetUs);
+    return table.indexForTime(timeUs + timeOffsetUs);
   }
 
   @Override
-  public SeekPoints getSeekPoints(long timeUs) {
-    // timeUs is likewise used as an index into offsets and sizes.
-    int index = (int) timeUs;
-    return new SeekPoints(null, table.offsets[index], table.sizes[index]);
+  public SeekPoints getSeekPoints(long index) {
+    return new SeekPoints(null, table.offsets[(int) index], table.sizes[(int) index]);
   }
 }

@@ -24,7 +24,7 @@ public class WebAdSessionManager implements WebAdSession.SessionListener {
 
     // Clear the events' view and release the old session before switching, so nothing from the
     // previous session stays wired.
-    adEvents.setWebView((WebView) null);
+    adEvents.setWebView(null);
     if (webViewHolder.get() != null) {
       webViewHolder.get().removeJavascriptInterface("avid");
     }

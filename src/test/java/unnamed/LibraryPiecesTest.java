@@ -105,7 +105,7 @@ public class LibraryPiecesTest {
     assertEquals(100, map.getTimeUs(1));
     assertEquals(33, map.getSizeAt(2, 0));
     assertEquals(40, map.getPacketSize(7));
-    assertEquals(1, map.getOffsetForTime(150, 0));
+    assertEquals(1, map.getIndexForTime(150, 0));
     SeekPoints points = map.getSeekPoints(2);
     assertEquals(900, points.offset);
     assertEquals(300, points.size);
@@ -114,10 +114,10 @@ public class LibraryPiecesTest {
   @Test
   public void seekTableOffsetForTimeFindsLastEntryAtOrBefore() {
     SeekTableData data = new SeekTableData(new long[] {100, 200, 300}, null, 0, null, null);
-    assertEquals(0, data.offsetForTime(50));
-    assertEquals(1, data.offsetForTime(200));
-    assertEquals(1, data.offsetForTime(299));
-    assertEquals(2, data.offsetForTime(1000));
+    assertEquals(0, data.indexForTime(50));
+    assertEquals(1, data.indexForTime(200));
+    assertEquals(1, data.indexForTime(299));
+    assertEquals(2, data.indexForTime(1000));
   }
 
   @Test
