@@ -24,10 +24,11 @@ public abstract class AdSdkClient {
   public abstract AdInfo getAdInfo() throws RemoteException;
 
   /**
-   * Returns a new Builder on every call. The client itself comes from build().
+   * Despite its name, this returns a new Builder on every call. The client itself comes from
+   * build().
    */
   @UiThread
-  public static Builder newBuilder(@NonNull Context context) {
+  public static Builder getInstance(@NonNull Context context) {
     return new Builder(context);
   }
 
@@ -58,7 +59,7 @@ public abstract class AdSdkClient {
 
     @UiThread
     public AdSdkClient build() {
-      // A null context is rejected only here, at build time, not when newBuilder creates the
+      // A null context is rejected only here, at build time, not when getInstance creates the
       // builder.
       if (context == null) {
         throw new IllegalArgumentException("Please provide a valid Context.");

@@ -12,7 +12,7 @@ public interface SeekMap {
 
   int getPacketSize(long position);
 
-  long getIndexForTime(long timeUs, long approximateSize);
+  long getOffsetForTime(long timeUs, long approximateSize);
 
   SeekPoints getSeekPoints(long index);
 }

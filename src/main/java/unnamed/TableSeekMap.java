@@ -35,7 +35,7 @@ public final class TableSeekMap implements SeekMap {
   }
 
   @Override
-  public long getIndexForTime(long timeUs, long approximateSize) {
+  public long getOffsetForTime(long timeUs, long approximateSize) {
     // Adds timeOffsetUs to move into table time, the reverse of the subtraction in getTimeUs.
     return table.indexForTime(timeUs + timeOffsetUs);
   }

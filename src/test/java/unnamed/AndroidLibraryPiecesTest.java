@@ -26,7 +26,7 @@ public class AndroidLibraryPiecesTest {
   @Test
   public void adSdkClientStartsAndReportsPackageName() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    AdSdkClient client = AdSdkClient.newBuilder(app).build();
+    AdSdkClient client = AdSdkClient.getInstance(app).build();
     List<Integer> codes = new ArrayList<>();
     client.setListener(codes::add);
     client.start();
@@ -37,7 +37,7 @@ public class AndroidLibraryPiecesTest {
 
   @Test
   public void adSdkClientRefusesNullContextAtBuild() {
-    AdSdkClient.Builder builder = AdSdkClient.newBuilder(null);
+    AdSdkClient.Builder builder = AdSdkClient.getInstance(null);
     IllegalArgumentException e = assertThrows(IllegalArgumentException.class, builder::build);
     assertEquals("Please provide a valid Context.", e.getMessage());
   }

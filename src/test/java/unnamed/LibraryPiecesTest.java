@@ -105,7 +105,7 @@ public class LibraryPiecesTest {
     assertEquals(100, map.getTimeUs(1));
     assertEquals(33, map.getSizeAt(2, 0));
     assertEquals(40, map.getPacketSize(7));
-    assertEquals(1, map.getIndexForTime(150, 0));
+    assertEquals(1, map.getOffsetForTime(150, 0));
     SeekPoints points = map.getSeekPoints(2);
     assertEquals(900, points.offset);
     assertEquals(300, points.size);
