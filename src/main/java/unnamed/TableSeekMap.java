@@ -36,7 +36,8 @@ public final class TableSeekMap implements SeekMap {
 
   @Override
   public long getOffsetForTime(long timeUs, long approximateSize) {
-    // Adds timeOffsetUs to move into table time, the reverse of the subtraction in getTimeUs.
+    // The offset returned is an entry index. Adds timeOffsetUs to move into table time, the
+    // reverse of the subtraction in getTimeUs.
     return table.indexForTime(timeUs + timeOffsetUs);
   }
 
